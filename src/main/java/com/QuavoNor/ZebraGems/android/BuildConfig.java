@@ -1,0 +1,5 @@
+package com.QuavoNor.ZebraGems.android;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
