@@ -54,6 +54,7 @@ public class About implements Screen {
 	public void resize(int width, int height) {
 		if (stage == null)
 			stage = new Stage(new StretchViewport(480, 800));
+		stage.getViewport().update(width, height, true);
 		stage.clear();
 
 		camera = new OrthographicCamera();
@@ -107,10 +108,12 @@ public class About implements Screen {
 	}
 
 	public void hide() {
-
+		dispose();
+		stage = null;
 	}
 
 	public void dispose() {
+		aboutTexture.dispose();
 		batch.dispose();
 		menuskin.dispose();
 		menuatlas.dispose();

@@ -53,6 +53,7 @@ public class Help implements Screen {
 
   public void resize(int width, int height) {
     if (stage == null) stage = new Stage(new StretchViewport(480, 800));
+    stage.getViewport().update(width, height, true);
     stage.clear();
 
     camera = new OrthographicCamera();
@@ -101,9 +102,13 @@ public class Help implements Screen {
 
   public void resume() {}
 
-  public void hide() {}
+  public void hide() {
+    dispose();
+    stage = null;
+  }
 
   public void dispose() {
+    helpTexture.dispose();
     batch.dispose();
     menuskin.dispose();
     menuatlas.dispose();

@@ -49,6 +49,7 @@ public class MainMenu implements Screen {
 	public void resize(int width, int height) {
 		if (stage == null)
 			stage = new Stage(new StretchViewport(480, 800));
+		stage.getViewport().update(width, height, true);
 		stage.clear();
 
 		camera = new OrthographicCamera();
@@ -123,10 +124,12 @@ public class MainMenu implements Screen {
 	}
 
 	public void hide() {
-
+		dispose();
+		stage = null;
 	}
 
 	public void dispose() {
+		menuTexture.dispose();
 		batch.dispose();
 		menuskin.dispose();
 		menuatlas.dispose();
