@@ -76,7 +76,7 @@ public class About implements Screen {
 			}
 
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				game.setScreen(new com.QuavoNor.ZebraGems.Screens.MainMenu(game));
+				game.setScreen(new MainMenu(game));
 			}
 
 		});
